@@ -6,9 +6,8 @@ public class BigWordList extends WordList {
 
 	/**
 	 * Shared by every instance and never modified by this class. The entries are uppercase and
-	 * kept in alphabetical order, but selection works only on indices, so the order matters only
-	 * in deciding which word sits at index 0, and getRandomWord does not return that position when
-	 * the list holds more than one word.
+	 * kept in alphabetical order, but selection works only on indices, so the order does not
+	 * change which words can be drawn.
 	 */
 	private static final String[] words = { "ABASING", "ABERRATION",
 			"ABILENE", "ABLER", "ABOLITION", "ABOUNDS", "ABRIDGE",
@@ -399,12 +398,11 @@ public class BigWordList extends WordList {
 	/**
 	 * Returns one entry of words chosen from a single int drawn from randomStream; each call
 	 * consumes exactly one value from it. Every entry is a non-null string literal, so the result
-	 * is never null. The result is always an index between startHigh and recordCount - 1, except
-	 * when the list holds one word and the upper bound check sets it to 0.
+	 * is never null. The index is always between startHigh and recordCount - 1.
 	 */
 	public String getRandomWord() {
 		String outbuf = null;
-		int startHigh = 1;				// lowest index that can be returned
+		int startHigh = 0;				// lowest index that can be returned
 		// Width of the slice of non-negative int values that maps to one index. With 1,000 words
 		// this is 2147483647 / 1000 = 2147483, so diff from 0 to 2147482 gives 0, the next slice
 		// gives 1, and so on. The division truncates, so the slices cover a little more than
@@ -426,22 +424,17 @@ public class BigWordList extends WordList {
 		// Slice number for diff, from 0 to recordCount inclusive. With 1,000 words, diff =
 		// 2147483647 gives 2147483647 / 2147483 = 1000, one past the last valid index.
 		int offset = diff / startLow;
-		// Shifts the range up by one, so slice 0 maps to index 1 and the largest draws now give
-		// recordCount + 1. For every non-negative diff the result is at least 1, so after this
-		// line only the Integer.MIN_VALUE case can fall below startHigh.
-		offset++;
 
 		// boundary check
 		if (offset < startHigh) {
 			// Reached only for the negated Integer.MIN_VALUE draw. With 1,000 words its offset is
-			// -2147483648 / 2147483 + 1 = -999, which lands here on index 1.
+			// -2147483648 / 2147483 = -1000, which lands here on index 0.
 			offset = startHigh;
 		}
 		if (offset >= recordCount) {
-			// Offsets recordCount and recordCount + 1 are folded onto the last index so the array
-			// access below stays in bounds. This check runs after the lower one, so it wins when
-			// both apply: with a single word, startLow is Integer.MAX_VALUE, offset becomes 1 or 2
-			// after the increment, and this line sets it to 0, so the lone word is still returned.
+			// Offset recordCount is folded onto the last index so the array access below stays in
+			// bounds. With a single word, startLow is Integer.MAX_VALUE, so the largest draw gives
+			// offset 1 and this line sets it to 0.
 			offset = recordCount - 1;
 		}
 

@@ -48,12 +48,12 @@ public class SmallWordList extends WordList
 		if ( id < 0 )
 			id *= -1;
 		
-		// Example: id 171798690 gives 2+1 = 3. The clamps keep the index within 1 to
+		// Example: id 171798690 gives 2. The clamps keep the index within 0 to
 		// recordCount-1.
-		id = (id / slice) + 1;
+		id = id / slice;
 		
-		if ( id < 1 )
-			id = 1;
+		if ( id < 0 )
+			id = 0;
 		
 		if ( id >= recordCount )
 			id = recordCount-1;
