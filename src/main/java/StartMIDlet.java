@@ -43,7 +43,8 @@ public class StartMIDlet extends MIDlet implements CommandListener {
 	}
 
 	/**
-	 * Runs the job of the command: a word from either list is appended to the form.
+	 * Runs the job of the command: a word from a list is appended to the form, or Register
+	 * shows the registration code or the upgrade form.
 	 */
 	public void commandAction( Command cmd, Displayable disp ) {
 		if ( cmd == smallWord )
