@@ -398,49 +398,46 @@ public class BigWordList extends WordList {
 	/**
 	 * Returns one entry of words chosen from a single int drawn from randomStream; each call
 	 * consumes exactly one value from it. Every entry is a non-null string literal, so the result
-	 * is never null. The index is always between startHigh and recordCount - 1.
+	 * is never null. The index is always between lowestIndex and recordCount - 1.
 	 */
 	public String getRandomWord() {
-		String outbuf = null;
-		int startHigh = 0;				// lowest index that can be returned
+		int lowestIndex = 0;				// lowest index that can be returned
 		// Width of the slice of non-negative int values that maps to one index. With 1,000 words
-		// this is 2147483647 / 1000 = 2147483, so diff from 0 to 2147482 gives 0, the next slice
+		// this is 2147483647 / 1000 = 2147483, so a draw from 0 to 2147482 gives 0, the next slice
 		// gives 1, and so on. The division truncates, so the slices cover a little more than
 		// recordCount indices and the quotient below can reach recordCount itself. recordCount
 		// must be at least 1 here, or this division throws ArithmeticException.
-		int startLow = Integer.MAX_VALUE / recordCount;
+		int slice = Integer.MAX_VALUE / recordCount;
 
-		int diff = randomStream.nextInt();
+		int draw = randomStream.nextInt();
 		// Negative draws are folded onto their positive counterparts so the division below yields
 		// a non-negative slice number for every value but one.
-		if (diff < 0) {
+		if (draw < 0) {
 			// Integer.MIN_VALUE has no positive counterpart in int, so multiplying it by -1
-			// overflows back to Integer.MIN_VALUE and diff stays negative. That single value is
+			// overflows back to Integer.MIN_VALUE and draw stays negative. That single value is
 			// the only one that gives a negative offset, which the lower bound check below raises
-			// to startHigh.
-			diff *= -1;
+			// to lowestIndex.
+			draw *= -1;
 		}
 
-		// Slice number for diff, from 0 to recordCount inclusive. With 1,000 words, diff =
+		// Slice number for draw, from 0 to recordCount inclusive. With 1,000 words, draw =
 		// 2147483647 gives 2147483647 / 2147483 = 1000, one past the last valid index.
-		int offset = diff / startLow;
+		int offset = draw / slice;
 
 		// boundary check
-		if (offset < startHigh) {
+		if (offset < lowestIndex) {
 			// Reached only for the negated Integer.MIN_VALUE draw. With 1,000 words its offset is
 			// -2147483648 / 2147483 = -1000, which lands here on index 0.
-			offset = startHigh;
+			offset = lowestIndex;
 		}
 		if (offset >= recordCount) {
 			// Offset recordCount is folded onto the last index so the array access below stays in
-			// bounds. With a single word, startLow is Integer.MAX_VALUE, so the largest draw gives
+			// bounds. With a single word, slice is Integer.MAX_VALUE, so the largest draw gives
 			// offset 1 and this line sets it to 0.
 			offset = recordCount - 1;
 		}
 
 		// get the word
-		outbuf = words[offset];
-
-		return outbuf;
+		return words[offset];
 	}
 }
